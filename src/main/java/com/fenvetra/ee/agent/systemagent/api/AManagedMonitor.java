@@ -45,41 +45,46 @@ public abstract class AManagedMonitor {
 	 * @return new MetricWriter instance
 	 */
 	public MetricWriter getMetricWriter(String metricName) {
-		// Each call builds a new writer. Its aggregation, time and cluster rollup fields stay null
+		// Each call builds a new writer. Its aggregation, time and cluster rollup fields keep the defaults
 		// because no setter is called.
 		return new MetricWriter(this, metricName);
 	}	
 
 	/**
-	 * Gets a MetricWriter instance to write metrics to. The aggregation type is not applied;
+	 * Gets a MetricWriter instance to write metrics to. The aggregation type is applied;
 	 * the writer gets the default rollup types.
 	 * 
 	 * @param metricName - name of the metric
-	 * @param metricAggregationType - aggregation and rollup type for the metric (ignored)
+	 * @param metricAggregationType - aggregation and rollup type for the metric
 	 * @return new MetricWriter instance
 	 * @throws IllegalArgumentException
 	 */
 	public MetricWriter getMetricWriter(String metricName, String metricAggregationType) throws IllegalArgumentException {
-		// The aggregation type is dropped unchecked. The one-argument overload is not final, so a
+		// The aggregation type is set unchecked. The one-argument overload is not final, so a
 		// subclass override of it also governs this call.
-		return getMetricWriter(metricName);
+		MetricWriter writer = getMetricWriter(metricName);
+		writer.setMetricAggregationType(metricAggregationType);
+		return writer;
 	}
 
 	/**
-	 * Gets a MetricWriter instance to write metrics to. The aggregation and rollup types are not applied;
+	 * Gets a MetricWriter instance to write metrics to. The aggregation and rollup types are applied; before that, from the one-argument overload,
 	 * the writer gets the default rollup types.
 	 * 
 	 * @param metricName - name of the metric
-	 * @param metricAggregationType - aggregation type (ignored)
-	 * @param timeRollupType - time rollup type (ignored)
-	 * @param clusterRollupType - cluster rollup type (ignored)
+	 * @param metricAggregationType - aggregation type
+	 * @param timeRollupType - time rollup type
+	 * @param clusterRollupType - cluster rollup type
 	 * @return new MetricWriter instance
 	 * @throws IllegalArgumentException
 	 */
 	public MetricWriter getMetricWriter(String metricName, String metricAggregationType, String timeRollupType, String clusterRollupType) throws IllegalArgumentException {
-		// All three type arguments are discarded. Any strings, including null, yield the same
+		// All three type arguments are set unchecked, null included, on what starts as the same
 		// writer as the one-argument overload.
-		return getMetricWriter(metricName);
+		MetricWriter writer = getMetricWriter(metricName, metricAggregationType);
+		writer.setMetricTimeRollupType(timeRollupType);
+		writer.setMetricClusterRollupType(clusterRollupType);
+		return writer;
 	}
 
 }

@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.systemagent.api;
 
 /**
  * Holds the metric name and rollup types for one monitor. Values passed to printMetric are
- * discarded.
+ * printed to stdout with them.
  */
 public class MetricWriter {
 		
@@ -39,6 +39,9 @@ public class MetricWriter {
 	MetricWriter(AManagedMonitor monitor, String metricName){
 		this.monitor = monitor;
 		this.metricName = metricName;
+		this.metricAggregationType = METRIC_AGGREGATION_TYPE_AVERAGE;
+		this.metricTimeRollupType = METRIC_TIME_ROLLUP_TYPE_AVERAGE;
+		this.metricClusterRollupType = METRIC_CLUSTER_ROLLUP_TYPE_INDIVIDUAL;
 	}
 
 	/**
@@ -60,7 +63,8 @@ public class MetricWriter {
 
 
 	public void printMetric(String metricValue) {
-		// do nothing
+		System.out.println(metricName + "=" + metricValue + " (" + metricAggregationType + ", "
+				+ metricTimeRollupType + ", " + metricClusterRollupType + ")");
 	}
 
 }

@@ -1,21 +1,21 @@
 package com.fenvetra.ee.agent.systemagent.api;
 
 /**
- * Context of a task execution. This implementation returns null for all locations.
+ * Context of a task execution. The task dir is the working directory; there are no additional classpath entries.
  */
 public class TaskExecutionContext 
 {
 	
     public String getTaskDir()
     {
-        return null;
+        return System.getProperty("user.dir");
     }
     
     /**
-     * Returns a null array, not an empty one, so iterating the result throws NullPointerException.
+     * Returns an empty array, not null, so iterating the result finds no entry.
      */
     public String[] getAdditionalClasspathEntries()
     {
-        return null;
+        return new String[0];
     }
 }

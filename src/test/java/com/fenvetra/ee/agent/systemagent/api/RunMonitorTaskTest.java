@@ -47,4 +47,15 @@ public class RunMonitorTaskTest {
 			assertSame(cause, e.getCause());
 		}
 	}
+
+	@Test
+	public void contextGivesWorkingDirectoryAndNoClasspathEntries() {
+		TaskExecutionContext context = new TaskExecutionContext();
+		assertEquals(System.getProperty("user.dir"), context.getTaskDir());
+		int entries = 0;
+		for (String entry : context.getAdditionalClasspathEntries()) {
+			entries++;
+		}
+		assertEquals(0, entries);
+	}
 }
